@@ -53,7 +53,15 @@ public class Main {
 		class_2168 console = new class_2168(4, text -> System.out.println(text.formatting.code + text.getString() + "\u001b[0m"));
 		// Ticks and typed commands take turns on this one thread, as on a real server.
 		ScheduledExecutorService server = Executors.newSingleThreadScheduledExecutor();
-		server.scheduleAtFixedRate(() -> ServerTickEvents.END_WORLD_TICK.listeners.forEach(listener -> listener.onEndTick(world)), 50, 50, TimeUnit.MILLISECONDS);
+		server.scheduleAtFixedRate(() -> {
+			try {
+				ServerTickEvents.END_WORLD_TICK.listeners.forEach(listener -> listener.onEndTick(world));
+			} catch (RuntimeException e) {
+				// a real server crashes here too
+				e.printStackTrace();
+				System.exit(1);
+			}
+		}, 50, 50, TimeUnit.MILLISECONDS);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
 			String command = line.strip().replaceFirst("^/", "");
