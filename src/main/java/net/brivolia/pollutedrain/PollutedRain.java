@@ -97,8 +97,8 @@ public class PollutedRain implements ModInitializer {
 		if (players.isEmpty()) return;
 
 		// The next delay is drawn from minRainTime to maxRainTime; the commands do not check that
-		// min stays at or below max.
-		ticksUntilNextRain = world.field_9229.method_39332(minRainTime, maxRainTime);
+		// min stays at or below max, so the two are taken in either order.
+		ticksUntilNextRain = world.field_9229.method_39332(Math.min(minRainTime, maxRainTime), Math.max(minRainTime, maxRainTime));
 		if (allPlayers) {
 			players.forEach(PollutedRain::createRain);
 		} else {

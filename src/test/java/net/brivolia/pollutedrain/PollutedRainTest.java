@@ -103,6 +103,9 @@ class PollutedRainTest {
 		run("start");
 		tick(400);
 		assertEquals(30, PollutedRain.ticksUntilNextRain);
+		run("setting maxTicksUntilNextRain 20");
+		tick(30);
+		assertTrue(PollutedRain.ticksUntilNextRain >= 20 && PollutedRain.ticksUntilNextRain <= 30);
 		assertThrows(CommandSyntaxException.class, () -> run("setting maxTicksUntilNextRain 9"));
 		assertThrows(CommandSyntaxException.class, () -> run("setting minTicksUntilNextRain 4"));
 	}
